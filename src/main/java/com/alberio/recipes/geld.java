@@ -23,13 +23,13 @@ public class geld extends Activity{
 				 
 			        super.onCreate(savedInstanceState);
 			        setContentView(R.layout.geld); 
-	AdView adView = (AdView) this.findViewById(R.id.adView);
+	AdView adView = this.findViewById(R.id.adView);
 
 			        AdRequest adRequest = new AdRequest.Builder().build();
 			        adView.loadAd(adRequest);
 			     	getActionBar().setDisplayHomeAsUpEnabled(true);
 					getActionBar().setHomeButtonEnabled(true);
-					 wv = (WebView) findViewById(R.id.webView1);
+					 wv = findViewById(R.id.webView1);
 					 wv.setWebViewClient(new MyWebViewClient());
 
 			  
