@@ -25,8 +25,7 @@ public class geld extends Activity{
 			        setContentView(R.layout.geld); 
 	AdView adView = this.findViewById(R.id.adView);
 
-			        AdRequest adRequest = new AdRequest.Builder().build();
-			        adView.loadAd(adRequest);
+			        adView.loadAd(new AdRequest.Builder().build());
 			     	getActionBar().setDisplayHomeAsUpEnabled(true);
 					getActionBar().setHomeButtonEnabled(true);
 					 wv = findViewById(R.id.webView1);
