@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner view, which no registry here serves.
-// It shows no ad: it takes the place that the layout gives it and keeps the last request.
+// It shows no ad: it takes the place that the layout gives it and ignores the request.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,13 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	private AdRequest request;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void loadAd(AdRequest request) {
-		this.request = request;
 	}
 }
